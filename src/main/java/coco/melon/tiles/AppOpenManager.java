@@ -1,0 +1,183 @@
+package coco.melon.tiles;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.h;
+import androidx.lifecycle.p;
+import androidx.lifecycle.q;
+
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.n;
+
+import java.util.Date;
+
+/**
+ * Shows an app-open ad on the ON_START event and holds at most one loaded ad at a time.
+ */
+public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+    /**
+     * Static so every instance sees an ad that is already on screen.
+     */
+    private static boolean isShowing = false;
+
+    private com.google.android.gms.ads.w.a_2 appOpenAd = null;
+    private com.google.android.gms.ads.w.a_2.a_3 loadCallback;
+    /**
+     * The last started or resumed activity. Ads are shown on it, and it is cleared when any
+     * activity is destroyed.
+     */
+    private Activity currentActivity;
+
+    private final App app;
+    /** Constructor. */
+    public AppOpenManager(App app) {
+        this.app = app;
+        // Keeps currentActivity in step with started and resumed activities.
+        this.app.registerActivityLifecycleCallbacks(this);
+        q.k().a().a(this);
+    }
+
+
+    /** Request an ad. */
+    public void fetchAd() {
+        // Have unused ad, no need to fetch another.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new com.google.android.gms.ads.w.a_2.a_3() {
+                    @Override
+                    public void c(com.google.android.gms.ads.w.a_2 ad) {
+                        appOpenAd = ad;
+                        // Starts the four-hour freshness window that isAdAvailable checks.
+                        loadTime = (new Date()).getTime();
+                    }
+
+                    @Override
+                    public void b(n loadAdError) {
+                        // Handle the error.
+                    }
+                };
+        e_2 request = createAdRequest();
+        // The ad unit id is read from currentActivity's resources.
+        com.google.android.gms.ads.w.a_2.a(
+                app,
+                currentActivity.getString(R.string.admob_openads),
+                request,
+                1,
+                loadCallback);
+    }
+
+    /** Creates and returns ad request. */
+    private e_2 createAdRequest() {
+        return new e_2.a_2().d();
+    }
+
+    /** Utility method to check if ad was loaded less than n hours ago. */
+    private boolean wasLoadedWithinHours(long numHours) {
+        // Milliseconds since the last load. With loadTime still 0 this is the whole epoch time, so
+        // an ad that was never loaded reads as stale.
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        // For 4 hours the limit is 14,400,000 ms. An ad loaded 5 hours ago fails the check.
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+    /** Check if ad exists and can be shown. */
+    public boolean isAdAvailable() {
+        // An ad older than four hours counts as unavailable, so the next call to fetchAd replaces
+        // it.
+        return appOpenAd != null && wasLoadedWithinHours((long) 4);
+    }
+
+    /** Shows the ad if one isn't already showing. */
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!isShowing && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            l fullScreenContentCallback =
+                    new l() {
+                        @Override
+                        public void a() {
+                            // Called when fullscreen content is dismissed.
+                            // Set the reference to null so isAdAvailable() returns false.
+                            appOpenAd = null;
+                            isShowing = false;
+                            // Preloads the next ad right after dismissal so one is ready for the
+                            // next start.
+                            fetchAd();
+                        }
+
+                        @Override
+                        public void b(com.google.android.gms.ads.a_2 adError) {}
+
+                        @Override
+                        public void c() {
+                            // Called when fullscreen content is shown.
+                            isShowing = true;
+                        }
+                    };
+            appOpenAd.b(currentActivity, fullScreenContentCallback);
+
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            // Nothing to show, so start loading. fetchAd returns at once if a fresh ad is already
+            // held.
+            fetchAd();
+        }
+    }
+
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared on any destroy, even when a different activity is still current.
+        currentActivity = null;
+    }
+
+    /** LifecycleObserver methods */
+    @p(androidx.lifecycle.e_2.a_2.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    /**
+     * 0 means never loaded, which makes wasLoadedWithinHours return false.
+     */
+    private long loadTime = 0;
+}
