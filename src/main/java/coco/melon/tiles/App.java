@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.ads.p;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -63,7 +63,7 @@ public final class App extends Application {
         // Must be set before any pref helper is used. Until then reads return def and writes are
         // dropped.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        p.c(this, new com.google.android.gms.ads.b0.c_2() {
+        MobileAds.c(this, new com.google.android.gms.ads.b0.c_2() {
             @Override
             public void a(com.google.android.gms.ads.b0.b_2 insnstan) {}
         });

@@ -5,11 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h;
-import androidx.lifecycle.p;
-import androidx.lifecycle.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.n;
 
@@ -18,7 +19,7 @@ import java.util.Date;
 /**
  * Shows an app-open ad on the ON_START event and holds at most one loaded ad at a time.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static so every instance sees an ad that is already on screen.
      */
@@ -38,7 +39,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         this.app = app;
         // Keeps currentActivity in step with started and resumed activities.
         this.app.registerActivityLifecycleCallbacks(this);
-        q.k().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -63,7 +64,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                         // Handle the error.
                     }
                 };
-        e_2 request = createAdRequest();
+        AdRequest request = createAdRequest();
         // The ad unit id is read from currentActivity's resources.
         com.google.android.gms.ads.w.a_2.a(
                 app,
@@ -74,8 +75,8 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     }
 
     /** Creates and returns ad request. */
-    private e_2 createAdRequest() {
-        return new e_2.a_2().d();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().d();
     }
 
     /** Utility method to check if ad was loaded less than n hours ago. */
@@ -170,7 +171,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     }
 
     /** LifecycleObserver methods */
-    @p(androidx.lifecycle.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import coco.melon.tiles.binding.ActivityGameBinding;
 import coco.melon.tiles.binding.DialogFinishBinding;
@@ -18,8 +18,8 @@ import coco.melon.tiles.support.DialogHelper;
 import coco.melon.tiles.support.TileView;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -35,14 +35,14 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
 
     @Override
     public void loadAdMobRewarded() {
-        rewardedAd.a(getString(R.string.reward_video), new e_2.a_2().d());
+        rewardedAd.a(getString(R.string.reward_video), new AdRequest.Builder().d());
 
     }
 
     // startapp
     private StartAppAd startAppAd2;
     //admob
-    private m admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     //facebook
     private static InterstitialAd facebookInterstitial;
 
@@ -61,9 +61,9 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
 
     @Override
     public void onScoreUpdated(int score, int progress) {
-        binding.scoreText.setText(String.valueOf(score));
-        binding.scoreText.startAnimation(scaleAnimation);
-        binding.progressBar.setProgress(progress);
+        binding.score.setText(String.valueOf(score));
+        binding.score.startAnimation(scaleAnimation);
+        binding.progress.setProgress(progress);
         binding.tileView.playEffect(0.5f, 9);
     }
 
@@ -71,24 +71,24 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
     public void resetGame() {
         // Keys are the prefix followed by the level id, e.g. "best3" and "stars3". A missing key
         // reads as 0.
-        gameState.bestScore = App.getIntPref("best" + gameState.id, 0);
-        gameState.stars = App.getIntPref("stars" + gameState.id, 0);
+        gameState.bestScore = App.getIntPref("best" + gameState.musicId, 0);
+        gameState.stars = App.getIntPref("stars" + gameState.musicId, 0);
 
-        binding.titleText.setText(gameState.title);
-        binding.bestText.setText(String.format("Best Score: %s", gameState.bestScore));
+        binding.title.setText(gameState.title);
+        binding.best.setText(String.format("Best Score: %s", gameState.bestScore));
 
         //reset game over animation
-        binding.progressBar.setProgress(0);
+        binding.progress.setProgress(0);
         // Undoes the end-text animation (scaled to 3x, faded to alpha 0) so it can play again next
         // game.
-        binding.endText.setVisibility(View.INVISIBLE);
-        binding.endText.setScaleX(1);
-        binding.endText.setScaleY(1);
-        binding.endText.setAlpha(1f);
+        binding.end.setVisibility(View.INVISIBLE);
+        binding.end.setScaleX(1);
+        binding.end.setScaleY(1);
+        binding.end.setAlpha(1f);
 
         // Puts the panel at the root view's bottom edge, then slides it up by its height so it
         // shows.
-        binding.startView.setY(binding.m().getBottom());
+        binding.startView.setY(binding.getRoot().getBottom());
         binding.startView.animate()
                 .translationYBy(-binding.startView.getHeight())
                 .setDuration(500)
@@ -100,11 +100,11 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
     public void onGameOver(final int score, int progress, final boolean gameOver) {
         // ADMOB
         if (admobInterstitial != null && admobInterstitial.b()) {
-            admobInterstitial.e(new com.google.android.gms.ads.c_2() {
+            admobInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void f() {
                     // Requests the next interstitial once this one is closed.
-                    admobInterstitial.d(new e_2.a_2().d());
+                    admobInterstitial.loadAd(new AdRequest.Builder().d());
                     Log.e("ADS", getClass().getSimpleName() + " admob closed");
                 }
             });
@@ -153,36 +153,36 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
 
             @Override
             public void onBind(final DialogInterface dialog, DialogFinishBinding binding) {
-                binding.titleText.setText(gameState.title);
-                binding.scoreText.setText(String.valueOf(score));
+                binding.title.setText(gameState.title);
+                binding.score.setText(String.valueOf(score));
                 // Shows whichever is higher, the stored best or this score.
-                binding.bestText.setText(String.format("Best Score: %s", Math.max(gameState.bestScore, score)));
+                binding.best.setText(String.format("Best Score: %s", Math.max(gameState.bestScore, score)));
 
-                binding.star1Image.setImageResource(R.drawable.ic_star_border);
-                binding.star2Image.setImageResource(R.drawable.ic_star_border);
-                binding.star3Image.setImageResource(R.drawable.ic_star_border);
+                binding.star1.setImageResource(R.drawable.ic_star_border);
+                binding.star2.setImageResource(R.drawable.ic_star_border);
+                binding.star3.setImageResource(R.drawable.ic_star_border);
 
                 // Progress above 5 earns 1 star, above 55 earns 2, and above 85 earns 3 only
                 // without a game over. For example, progress 90 with gameOver gives 2.
                 int stars = 0;
                 if (progress > 5) {
                     stars = 1;
-                    binding.star1Image.setImageResource(R.drawable.ic_star_fill);
+                    binding.star1.setImageResource(R.drawable.ic_star_fill);
                 }
                 if (progress > 55) {
                     stars = 2;
-                    binding.star2Image.setImageResource(R.drawable.ic_star_fill);
+                    binding.star2.setImageResource(R.drawable.ic_star_fill);
                 }
                 if (progress > 85 && !gameOver) {
                     stars = 3;
-                    binding.star3Image.setImageResource(R.drawable.ic_star_fill);
+                    binding.star3.setImageResource(R.drawable.ic_star_fill);
                 }
                 // Stored values never drop: each is the max of the old value and this game's.
-                App.putIntPref("stars" + gameState.id, Math.max(gameState.stars, stars));
-                App.putIntPref("best" + gameState.id, Math.max(gameState.bestScore, score));
+                App.putIntPref("stars" + gameState.musicId, Math.max(gameState.stars, stars));
+                App.putIntPref("best" + gameState.musicId, Math.max(gameState.bestScore, score));
 
                 //dialog button
-                binding.replayButton.setOnClickListener(new View.OnClickListener() {
+                binding.replay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         GameActivity.this.binding.tileView.restart();
@@ -194,7 +194,7 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
                         }, 50);
                     }
                 });
-                binding.quitButton.setOnClickListener(new View.OnClickListener() {
+                binding.quit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Cancel rather than dismiss, so onCancel runs and leaves through
@@ -202,7 +202,7 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
                         dialog.cancel();
                     }
                 });
-                binding.shareButton.setOnClickListener(new View.OnClickListener() {
+                binding.share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -213,10 +213,10 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
         });
 
         // A finished level reads "GOOD JOB!". A game over past 70% progress reads "SO CLOSE!".
-        binding.endText.setText(!gameOver ? "GOOD JOB!" : progress > 70 ? "SO CLOSE!" : "GAME OVER!");
+        binding.end.setText(!gameOver ? "GOOD JOB!" : progress > 70 ? "SO CLOSE!" : "GAME OVER!");
         // The dialog opens only after the 2.5 s animation, in which the text grows from 1x to 3x
         // while fading out.
-        binding.endText.animate()
+        binding.end.animate()
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -225,7 +225,7 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
 
                     @Override
                     public void onAnimationStart(Animator animation) {
-                        binding.endText.setVisibility(View.VISIBLE);
+                        binding.end.setVisibility(View.VISIBLE);
                     }
                 })
                 .scaleXBy(2)
@@ -248,25 +248,25 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
 
         // ADMOB
         if (admobInterstitial == null) {
-            admobInterstitial = new m(this);
-            admobInterstitial.g(getString(R.string.admobinter));
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            admobInterstitial.setAdUnitId(getString(R.string.admobinter));
         }
         if (!admobInterstitial.c() && !admobInterstitial.b()) {
-            final e_2 adRequest = new e_2.a_2().d();
-            admobInterstitial.d(adRequest);
+            final AdRequest adRequest = new AdRequest.Builder().d();
+            admobInterstitial.loadAd(adRequest);
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
         //Facebook
         facebookInterstitial = new InterstitialAd(this, getString(R.string.FAN_INTER));
         facebookInterstitial.loadAd();
-        binding = f.g(this, R.layout.activity_game);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_game);
         scaleAnimation = new ScaleAnimation(1.5f, 1f, 1.5f, 1f, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
         scaleAnimation.setDuration(500);
 
-        // Expects a GameItem under "music". Its id and content feed the tile view below.
+        // Expects a GameItem under "music". Its musicId and speed feed the tile view below.
         gameState = getIntent().getParcelableExtra("music");
         binding.resumeView.setVisibility(View.GONE);
-        binding.resumeButton.setOnClickListener(new View.OnClickListener() {
+        binding.resume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 binding.resumeView.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
             }
         });
 
-        binding.tileView.init(gameState.id, gameState.content, R.drawable.img_tile, this);
+        binding.tileView.init(gameState.musicId, gameState.speed, R.drawable.img_tile, this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MainActivity extends AdsActivity {
                     new DialogHelper.DialogCallback<DialogConsentBinding>() {
                         @Override
                         public void onBind(DialogInterface dialog, DialogConsentBinding binding) {
-                            binding.acceptButton.setOnClickListener(new View.OnClickListener() {
+                            binding.accept.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The flag is stored before action runs, so it is kept even if
@@ -104,7 +104,7 @@ public class MainActivity extends AdsActivity {
                                     dialog.dismiss();
                                 }
                             });
-                            binding.declineButton.setOnClickListener(new View.OnClickListener() {
+                            binding.decline.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // MainActivity.super skips this class's onBackPressed, which
@@ -302,7 +302,7 @@ public class MainActivity extends AdsActivity {
 
                         @Override
                         public void onBind(DialogInterface dialog, DialogQuitBinding binding) {
-                            binding.quitButton.setOnClickListener(new View.OnClickListener() {
+                            binding.quit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Only this button really leaves, through the superclass
@@ -311,13 +311,13 @@ public class MainActivity extends AdsActivity {
                                     dialog.dismiss();
                                 }
                             });
-                            binding.rateButton.setOnClickListener(new View.OnClickListener() {
+                            binding.rate.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     openStore(getPackageName());
                                 }
                             });
-                            binding.shareButton.setOnClickListener(new View.OnClickListener() {
+                            binding.share.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     shareApp();
@@ -345,7 +345,7 @@ public class MainActivity extends AdsActivity {
                     public void run() {
                         // onResume can run before this assignment, hence its null check.
                         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
-                        logoImage = binding.imageView;
+                        logoImage = binding.image;
                         initAds();
                         itemAdapter = new CompositeAdapter.ItemAdapter<GameItem, HolderItemBinding>(R.layout.holder_item, buildItems()) {
 
@@ -372,10 +372,10 @@ public class MainActivity extends AdsActivity {
                                         });
                                     } else {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                                        builder.h("watching video ads for continue game");
-                                        builder.f(R.mipmap.ic_launcher);
-                                        builder.d(false);
-                                        builder.k("Yes", new DialogInterface.OnClickListener() {
+                                        builder.setMessage("watching video ads for continue game");
+                                        builder.setIcon(R.mipmap.ic_launcher);
+                                        builder.setCancelable(false);
+                                        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 showRewardedThen(new AdLoadTask() {
@@ -387,13 +387,13 @@ public class MainActivity extends AdsActivity {
                                                 });
                                             }
                                         });
-                                        builder.i("No", new DialogInterface.OnClickListener() {
+                                        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.cancel();
                                             }
                                         });
-                                        AlertDialog showAddDialog = builder.a();
+                                        AlertDialog showAddDialog = builder.create();
                                         showAddDialog.show();
                                     }
                                 }
@@ -406,41 +406,41 @@ public class MainActivity extends AdsActivity {
                                 // Rebinding picks up newly saved results.
                                 item.bestScore = App.getIntPref("best" + item.musicId, 0);
                                 item.stars = App.getIntPref("stars" + item.musicId, 0);
-                                binding.titleText.setText(item.title);
-                                binding.numberText.setText(String.valueOf(pos + 1));
-                                binding.bestScoreText.setText(String.format("Best Score: %s", item.bestScore));
+                                binding.title.setText(item.title);
+                                binding.number.setText(String.valueOf(pos + 1));
+                                binding.best.setText(String.format("Best Score: %s", item.bestScore));
                                 // All stars are reset first because holders are recycled. Without
                                 // the reset, filled stars from an earlier item would stay. A value
                                 // of 0 or less shows none, and any value of 3 or more shows all
                                 // three.
-                                binding.starOne.setImageResource(R.drawable.ic_star_border);
-                                binding.starTwo.setImageResource(R.drawable.ic_star_border);
-                                binding.starThree.setImageResource(R.drawable.ic_star_border);
+                                binding.star1.setImageResource(R.drawable.ic_star_border);
+                                binding.star2.setImageResource(R.drawable.ic_star_border);
+                                binding.star3.setImageResource(R.drawable.ic_star_border);
                                 if (item.stars >= 1) {
-                                    binding.starOne.setImageResource(R.drawable.ic_star_fill);
+                                    binding.star1.setImageResource(R.drawable.ic_star_fill);
                                 }
                                 if (item.stars >= 2) {
-                                    binding.starTwo.setImageResource(R.drawable.ic_star_fill);
+                                    binding.star2.setImageResource(R.drawable.ic_star_fill);
                                 }
                                 if (item.stars >= 3) {
-                                    binding.starThree.setImageResource(R.drawable.ic_star_fill);
+                                    binding.star3.setImageResource(R.drawable.ic_star_fill);
                                 }
                             }
                         };
                         itemAdapter.addChildClickId(R.id.play);
                         concatAdapter = new CompositeAdapter();
                         concatAdapter.addAdapter(itemAdapter);
-                        binding.recyclerList.setLayoutManager(new LinearLayoutManager(MainActivity.this));
-                        binding.recyclerList.setHasFixedSize(true);
-                        binding.recyclerList.setAdapter(concatAdapter);
-                        binding.recyclerList.h(new SlideCallback(binding.headerLayout, false) {
+                        binding.list.setLayoutManager(new LinearLayoutManager(MainActivity.this));
+                        binding.list.setHasFixedSize(true);
+                        binding.list.setAdapter(concatAdapter);
+                        binding.list.addOnScrollListener(new SlideCallback(binding.header, false) {
                             @Override
                             public void onSlideOffset(float slideOffset) {
                                 super.onSlideOffset(slideOffset);
-                                if (binding.headerLayout.getBackground() != null) {
+                                if (binding.header.getBackground() != null) {
                                     // The header alpha follows the slide offset, capped at 225 of
                                     // the 0–255 range, e.g. an offset of 300 gives 225.
-                                    binding.headerLayout.getBackground().setAlpha((int) Math.min(slideOffset, 225));
+                                    binding.header.getBackground().setAlpha((int) Math.min(slideOffset, 225));
                                 }
                             }
                         });
@@ -466,7 +466,7 @@ public class MainActivity extends AdsActivity {
         super.onResume();
         // Null until consent and the deferred setup in onCreate have run.
         if (concatAdapter != null) {
-            concatAdapter.h();
+            concatAdapter.notifyDataSetChanged();
         }
     }
 

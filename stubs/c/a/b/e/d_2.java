@@ -1,0 +1,14 @@
+// Stand-in for the User Messaging Platform consent SDK, which no reachable registry serves: called
+// members only, under the names that the app calls. Offline, no consent information or form loads.
+package c.a.b.e;
+
+/** The parameters of a consent information request. */
+public class d_2 {
+
+    public static class a_2 {
+        /** Builds the parameters. */
+        public d_2 a() {
+            return new d_2();
+        }
+    }
+}

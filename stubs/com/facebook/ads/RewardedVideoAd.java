@@ -1,0 +1,26 @@
+// Stand-in for Audience Network (audience-network-sdk), which no reachable registry serves: called
+// members only. Offline, no ad ever loads.
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** A rewarded video: offline it never loads. */
+public class RewardedVideoAd {
+
+    public RewardedVideoAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+
+    public void destroy() {
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
+// members only, under the names that the app calls. Offline, no ad ever loads.
+package com.google.android.gms.ads;
+
+/** Settings that apply to every ad request. */
+public class RequestConfiguration {
+    private final String maxAdContentRating;
+
+    RequestConfiguration(String maxAdContentRating) {
+        this.maxAdContentRating = maxAdContentRating;
+    }
+
+    /** A builder that starts from these settings. */
+    public Builder e() {
+        return new Builder().setMaxAdContentRating(maxAdContentRating);
+    }
+
+    public static class Builder {
+        private String maxAdContentRating;
+
+        public Builder setMaxAdContentRating(String rating) {
+            maxAdContentRating = rating;
+            return this;
+        }
+
+        /** Builds the settings. */
+        public RequestConfiguration a() {
+            return new RequestConfiguration(maxAdContentRating);
+        }
+    }
+}
