@@ -6,14 +6,9 @@ import android.content.Context;
 
 /** The size of a banner. */
 public class AdSize {
-    private final int width;
-
-    private AdSize(int width) {
-        this.width = width;
-    }
 
     /** The anchored adaptive banner size for a width in dp. */
     public static AdSize a(Context context, int width) {
-        return new AdSize(width);
+        return new AdSize();
     }
 }
