@@ -1,5 +1,6 @@
 // Stand-in for the User Messaging Platform consent SDK, which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no consent information or form loads.
+// members only, under the names that the app calls. It answers as for a user who has not consented
+// yet: the update succeeds, a form is available, and consent is required until a form is shown.
 package c.a.b.e;
 
 import android.content.Context;
@@ -16,10 +17,13 @@ public class f {
         return new c_2();
     }
 
-    /** Loads the consent form; offline it fails. */
+    /** Loads a consent form; showing it records consent as obtained and reports its dismissal. */
     public static void b(Context context, b_2 onLoaded, a_2 onFailure) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> onFailure.b(new e_2(e_2.INTERNET_ERROR, "No network: the stand-in has no consent form")));
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> onLoaded.a((activity, listener) -> {
+            c_2.obtained = true;
+            main.post(() -> listener.a(null));
+        }));
     }
 
     public interface b_2 {

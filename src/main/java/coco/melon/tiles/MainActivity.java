@@ -236,7 +236,7 @@ public class MainActivity extends AdsActivity {
         spinAnimation.setDuration(SpinDefaults.DURATION);
         spinAnimation.setRepeatCount(-1);
         spinAnimation.setInterpolator(new LinearInterpolator());
-        // This replaces the view that onCreate took from binding.imageView.
+        // This replaces the view that onCreate took from binding.image.
         logoImage = findViewById(R.id.image);
         logoImage.startAnimation(spinAnimation);
         StartAppSDK.init(this, getString(R.string.startapp), true);

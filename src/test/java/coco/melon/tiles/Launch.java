@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import androidx.startup.InitializationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -30,6 +31,8 @@ public class Launch {
 
   @Test
   public void launch() throws Exception {
+    // the host's part: Android creates the manifest's startup provider for the process
+    Robolectric.setupContentProvider(InitializationProvider.class, "coco.melon.tiles.androidx-startup");
     Context context = RuntimeEnvironment.getApplication();
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> launcher =

@@ -225,8 +225,9 @@ public class ListScreenTest {
     }
 
     @Test
-    public void logoSpinsForeverAboutItsCentre() {
+    public void logoSpinsForeverAndTheConsentFormIsShownUntilConsentIsObtained() {
         MainActivity main = consentedMain().get();
+        assertEquals(3, c.a.b.e.f.a(main).c());
         SpinAnimation spin = (SpinAnimation) main.binding.image.getAnimation();
         assertEquals(-1, spin.getRepeatCount());
         assertEquals(SpinDefaults.DURATION, spin.getDuration());
