@@ -23,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Not a test: starts the app's launcher activity the way a home screen would and saves what it
  * shows to target/launch.png. Run with: mvn -q test -Dtest=Launch (left out of plain mvn test).
- * Native graphics run on Linux x86_64 only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
