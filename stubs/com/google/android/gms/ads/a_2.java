@@ -4,16 +4,4 @@ package com.google.android.gms.ads;
 
 /** An error of an ad. */
 public class a_2 {
-    private final int code;
-    private final String message;
-
-    public a_2(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
-    }
 }

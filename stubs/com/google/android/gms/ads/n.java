@@ -4,10 +4,4 @@ package com.google.android.gms.ads;
 
 /** Why an ad failed to load. */
 public class n extends a_2 {
-    /** The error code of a request that could not reach the ad server. */
-    static final int NETWORK_ERROR = 2;
-
-    public n() {
-        super(NETWORK_ERROR, "No network: the stand-in has no ad");
-    }
 }
