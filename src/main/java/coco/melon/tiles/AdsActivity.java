@@ -29,9 +29,9 @@ public abstract class AdsActivity extends AppCompatActivity {
     private com.google.android.gms.ads.e0.c_2 adMobRewarded;
     private StartAppAd startAppAd;
     /**
-     * Static, so one instance is shared by all activities. Each initSdks call replaces it.
+     * Created by initSdks, and destroyed with this activity.
      */
-    private static InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private RewardedVideoAd rewardedVideoAd;
 
     public void shareApp() {
@@ -246,6 +246,15 @@ public abstract class AdsActivity extends AppCompatActivity {
 
         new c.a.b.e.d_2.a_2().a();
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only an activity that ran initSdks holds the interstitial.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

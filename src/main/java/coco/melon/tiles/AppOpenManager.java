@@ -65,10 +65,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
                 };
         AdRequest request = createAdRequest();
-        // The ad unit id is read from currentActivity's resources.
+        // The ad unit id is read from the app's resources, since currentActivity is null once an
+        // activity is destroyed.
         com.google.android.gms.ads.w.a_2.a(
                 app,
-                currentActivity.getString(R.string.admob_openads),
+                app.getString(R.string.admob_openads),
                 request,
                 1,
                 loadCallback);

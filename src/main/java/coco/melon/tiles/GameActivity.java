@@ -44,7 +44,7 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
     //admob
     private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     //facebook
-    private static InterstitialAd facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
 
     private ActivityGameBinding binding;
     private ScaleAnimation scaleAnimation;
@@ -279,8 +279,10 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
 
     @Override
     protected void onDestroy() {
-        // Frees the tile view before the activity is torn down.
+        // Frees the tile view and the Audience Network interstitial before the activity is torn
+        // down.
         binding.tileView.release();
+        facebookInterstitial.destroy();
         super.onDestroy();
         Runtime.getRuntime().gc();
     }

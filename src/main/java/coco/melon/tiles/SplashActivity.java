@@ -12,16 +12,16 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 /**
  * Start screen. Tapping Start opens MainActivity and finishes this one, then shows the Audience
- * Network interstitial if it has loaded.
+ * Network interstitial if it has loaded, else a ready StartApp ad.
  */
 public class SplashActivity extends AdsActivity {
 
     private StartAppAd startAppAd3;
 
     /**
-     * Static, so it outlives this activity. Each onCreate replaces it and starts a new load.
+     * Created and loaded in onCreate, and destroyed with this activity.
      */
-    private static InterstitialAd splashInterstitial;
+    private InterstitialAd splashInterstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +31,8 @@ public class SplashActivity extends AdsActivity {
         splashInterstitial = new InterstitialAd(this, getString(R.string.FAN_INTER));
 
         splashInterstitial.loadAd();
+        startAppAd3 = new StartAppAd(this);
+        startAppAd3.loadAd();
 
         Button start = findViewById(R.id.bt_start);
 
@@ -73,5 +75,11 @@ public class SplashActivity extends AdsActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashInterstitial.destroy();
+        super.onDestroy();
     }
 }

@@ -1,9 +1,12 @@
 package coco.melon.tiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,6 +26,15 @@ public class AdsTest {
         assertTrue(main.binding.adViewContainer.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertEquals(1, main.binding.bannerContainer.getChildCount());
         assertTrue(main.binding.bannerContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
+    }
+
+    @Test
+    public void anAppOpenAdIsFetchedAfterTheCurrentActivityWasDestroyed() {
+        AppOpenManager manager = new AppOpenManager((App) RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        manager.fetchAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(manager.isAdAvailable());
     }
 
     @Test
