@@ -14,6 +14,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentRequestParameters;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -244,7 +245,7 @@ public abstract class AdsActivity extends AppCompatActivity {
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        new c.a.b.e.d_2.a_2().a();
+        new ConsentRequestParameters.Builder().build();
         super.onCreate(savedInstanceState);
     }
 

@@ -37,6 +37,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.n;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -58,8 +63,8 @@ public class MainActivity extends AdsActivity {
     com.google.android.gms.ads.AdView adMobBanner;
     private DialogHelper<DialogQuitBinding> quitDialog;
     private AdView bannerView;
-    private c.a.b.e.b_2 consentForm;
-    private c.a.b.e.c_2 consentInfo;
+    private ConsentForm consentForm;
+    private ConsentInformation consentInfo;
     SpinAnimation spinAnimation;
     RoundedImageView logoImage;
 
@@ -201,27 +206,26 @@ public class MainActivity extends AdsActivity {
     /**
      * Loads the consent form and stores it. It shows the form only when the status check below
      * matches. When the form's callback fires, the whole load and check runs again, so the form
-     * reappears while the status stays 2. A load error is ignored, and nothing is retried.
+     * reappears while the status stays REQUIRED. A load error is ignored, and nothing is retried.
      */
     public void requestConsent() {
-        c.a.b.e.f.b(this, new c.a.b.e.f.b_2() {
+        UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
             @Override
-            public void a(c.a.b.e.b_2 form) {
+            public void onConsentFormLoadSuccess(ConsentForm form) {
                 MainActivity.this.consentForm = form;
-                // 2: consent required
-                if (consentInfo.c() == 2) {
-                    form.a(MainActivity.this,
-                            new c.a.b.e.b_2.a_2() {
+                if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                    form.show(MainActivity.this,
+                            new ConsentForm.OnConsentFormDismissedListener() {
                                 @Override
-                                public void a(c.a.b.e.e_2 formError) {
+                                public void onConsentFormDismissed(FormError formError) {
                                     requestConsent();
                                 }
                             });
                 }
             }
-        }, new c.a.b.e.f.a_2() {
+        }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
-            public void b(c.a.b.e.e_2 formError) {
+            public void onConsentFormLoadFailure(FormError formError) {
             }
         });
     }
@@ -240,27 +244,27 @@ public class MainActivity extends AdsActivity {
         logoImage = findViewById(R.id.image);
         logoImage.startAnimation(spinAnimation);
         StartAppSDK.init(this, getString(R.string.startapp), true);
-        c.a.b.e.d_2 params = new c.a.b.e.d_2.a_2().a();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         RequestConfiguration.Builder builder = MobileAds.a().e();
         builder.setMaxAdContentRating("G");
         MobileAds.setRequestConfiguration(builder.a());
         // Check Consent
-        consentInfo = c.a.b.e.f.a(this);
-        consentInfo.b(
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(
                 this,
                 params,
-                new c.a.b.e.c_2.b_2() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
+                    public void onConsentInfoUpdateSuccess() {
                         // Load the consent form only when one is available
-                        if (consentInfo.a()) {
+                        if (consentInfo.isConsentFormAvailable()) {
                             requestConsent();
                         }
                     }
                 },
-                new c.a.b.e.c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
-                    public void a(c.a.b.e.e_2 formError) {
+                    public void onConsentInfoUpdateFailure(FormError formError) {
                     }
                 });
     }

@@ -27,6 +27,9 @@ import coco.melon.tiles.anim.SpinAnimation;
 import coco.melon.tiles.anim.SpinDefaults;
 import coco.melon.tiles.model.GameItem;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -227,7 +230,8 @@ public class ListScreenTest {
     @Test
     public void logoSpinsForeverAndTheConsentFormIsShownUntilConsentIsObtained() {
         MainActivity main = consentedMain().get();
-        assertEquals(3, c.a.b.e.f.a(main).c());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED,
+                UserMessagingPlatform.getConsentInformation(main).getConsentStatus());
         SpinAnimation spin = (SpinAnimation) main.binding.image.getAnimation();
         assertEquals(-1, spin.getRepeatCount());
         assertEquals(SpinDefaults.DURATION, spin.getDuration());

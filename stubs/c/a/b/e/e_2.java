@@ -1,8 +1,0 @@
-// Stand-in for the User Messaging Platform consent SDK, which no reachable registry serves: called
-// members only, under the names that the app calls. It answers as for a user who has not consented
-// yet: the update succeeds, a form is available, and consent is required until a form is shown.
-package c.a.b.e;
-
-/** Why a consent request or form failed. */
-public class e_2 {
-}
