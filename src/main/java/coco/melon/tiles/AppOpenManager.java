@@ -11,8 +11,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -25,8 +27,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private static boolean isShowing = false;
 
-    private com.google.android.gms.ads.w.a_2 appOpenAd = null;
-    private com.google.android.gms.ads.w.a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * The last started or resumed activity. Ads are shown on it, and it is cleared when any
      * activity is destroyed.
@@ -51,27 +53,27 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new com.google.android.gms.ads.w.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void c(com.google.android.gms.ads.w.a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         // Starts the four-hour freshness window that isAdAvailable checks.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void b(n loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error.
                     }
                 };
         AdRequest request = createAdRequest();
         // The ad unit id is read from the app's resources, since currentActivity is null once an
         // activity is destroyed.
-        com.google.android.gms.ads.w.a_2.a(
+        AppOpenAd.load(
                 app,
                 app.getString(R.string.admob_openads),
                 request,
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
     }
 
@@ -103,10 +105,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // and an ad is available.
         if (!isShowing && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            l fullScreenContentCallback =
-                    new l() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
@@ -117,15 +119,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a_2 adError) {}
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             isShowing = true;
                         }
                     };
-            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

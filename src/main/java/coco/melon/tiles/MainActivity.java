@@ -34,9 +34,9 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.n;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -153,7 +153,7 @@ public class MainActivity extends AdsActivity {
             }
 
             @Override
-            public void h(n adError) {
+            public void h(LoadAdError adError) {
                 // Fall back to the Audience Network banner
                 loadFanBanner();
             }

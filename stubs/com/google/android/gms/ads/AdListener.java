@@ -9,7 +9,7 @@ public abstract class AdListener {
     }
 
     /** The ad failed to load. */
-    public void h(n error) {
+    public void h(LoadAdError error) {
     }
 
     /** An impression was recorded. */

@@ -31,7 +31,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.h(new n());
+                listener.h(new LoadAdError());
             }
         });
     }

@@ -23,7 +23,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.h(new n());
+                listener.h(new LoadAdError());
             }
         });
     }
