@@ -14,6 +14,8 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.ump.ConsentRequestParameters;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -27,7 +29,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 public abstract class AdsActivity extends AppCompatActivity {
 
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
-    private com.google.android.gms.ads.e0.c_2 adMobRewarded;
+    private com.google.android.gms.ads.reward.RewardedVideoAd adMobRewarded;
     private StartAppAd startAppAd;
     /**
      * Created by initSdks, and destroyed with this activity.
@@ -85,16 +87,16 @@ public abstract class AdsActivity extends AppCompatActivity {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(getString(R.string.admobinter));
         }
-        if (!adMobInterstitial.c() && !adMobInterstitial.b()) {
-            adMobInterstitial.loadAd(new AdRequest.Builder().d());
+        if (!adMobInterstitial.isLoading() && !adMobInterstitial.isLoaded()) {
+            adMobInterstitial.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", getClass().getSimpleName() + " admob loading");
         }
-        adMobRewarded = MobileAds.b(this);
+        adMobRewarded = MobileAds.getRewardedVideoAdInstance(this);
         loadAdMobRewarded();
     }
 
     public void loadAdMobRewarded() {
-        adMobRewarded.a(getString(R.string.reward_video), new AdRequest.Builder().d());
+        adMobRewarded.loadAd(getString(R.string.reward_video), new AdRequest.Builder().build());
     }
 
     /**
@@ -137,9 +139,9 @@ public abstract class AdsActivity extends AppCompatActivity {
             action.run();
         }
         // adMobRewarded must be non-null here. Only loadAds sets it, through an AdLoadTask.
-        adMobRewarded.b(new com.google.android.gms.ads.e0.d_2() {
+        adMobRewarded.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void z0() {
+            public void onRewardedVideoAdClosed() {
                 // The next rewarded ad is requested before action runs.
                 loadAdMobRewarded();
                 action.run();
@@ -151,32 +153,32 @@ public abstract class AdsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void J() {
+            public void onRewardedVideoAdLoaded() {
 
             }
 
             @Override
-            public void I0() {
+            public void onRewardedVideoAdOpened() {
 
             }
 
             @Override
-            public void D0() {
+            public void onRewardedVideoStarted() {
 
             }
 
             @Override
-            public void J0(com.google.android.gms.ads.e0.b_2 i) {
+            public void onRewarded(RewardItem rewardItem) {
 
             }
 
             @Override
-            public void t0(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
             }
 
             @Override
-            public void C0() {
+            public void onRewardedVideoAdLeftApplication() {
 
             }
         });
@@ -190,15 +192,15 @@ public abstract class AdsActivity extends AppCompatActivity {
      * must already exist, which initSdks ensures.
      */
     public void showInterstitialThen(final AdLoadTask action) {
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
             adMobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     Log.e("ADS", AdsActivity.this.getClass().getSimpleName() + " admob closed");
                     action.run();
                 }
             });
-            adMobInterstitial.j();
+            adMobInterstitial.show();
         } else if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             // FAN
             action.run();

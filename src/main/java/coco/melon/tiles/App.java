@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -63,9 +65,9 @@ public final class App extends Application {
         // Must be set before any pref helper is used. Until then reads return def and writes are
         // dropped.
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        MobileAds.c(this, new com.google.android.gms.ads.b0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.b0.b_2 insnstan) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         // The manager registers itself with this app, so no reference is kept here.
         new AppOpenManager(this);

@@ -79,7 +79,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /** Creates and returns ad request. */
     private AdRequest createAdRequest() {
-        return new AdRequest.Builder().d();
+        return new AdRequest.Builder().build();
     }
 
     /** Utility method to check if ad was loaded less than n hours ago. */

@@ -20,6 +20,7 @@ import coco.melon.tiles.support.TileView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -31,11 +32,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 public class GameActivity extends AdsActivity implements TileView.TileListener {
 
     //admob rewarded
-    private com.google.android.gms.ads.e0.c_2 rewardedAd;
+    private RewardedVideoAd rewardedAd;
 
     @Override
     public void loadAdMobRewarded() {
-        rewardedAd.a(getString(R.string.reward_video), new AdRequest.Builder().d());
+        rewardedAd.loadAd(getString(R.string.reward_video), new AdRequest.Builder().build());
 
     }
 
@@ -99,16 +100,16 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
     @Override
     public void onGameOver(final int score, int progress, final boolean gameOver) {
         // ADMOB
-        if (admobInterstitial != null && admobInterstitial.b()) {
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
             admobInterstitial.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     // Requests the next interstitial once this one is closed.
-                    admobInterstitial.loadAd(new AdRequest.Builder().d());
+                    admobInterstitial.loadAd(new AdRequest.Builder().build());
                     Log.e("ADS", getClass().getSimpleName() + " admob closed");
                 }
             });
-            admobInterstitial.j();
+            admobInterstitial.show();
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
             // Starts loading the next Facebook ad right after showing this one.
@@ -251,8 +252,8 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
             admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             admobInterstitial.setAdUnitId(getString(R.string.admobinter));
         }
-        if (!admobInterstitial.c() && !admobInterstitial.b()) {
-            final AdRequest adRequest = new AdRequest.Builder().d();
+        if (!admobInterstitial.isLoading() && !admobInterstitial.isLoaded()) {
+            final AdRequest adRequest = new AdRequest.Builder().build();
             admobInterstitial.loadAd(adRequest);
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }

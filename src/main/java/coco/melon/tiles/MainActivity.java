@@ -135,7 +135,7 @@ public class MainActivity extends AdsActivity {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.a(this, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth);
     }
 
     /**
@@ -143,35 +143,35 @@ public class MainActivity extends AdsActivity {
      * calling this.
      */
     final void loadAdMobBanner() {
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         com.google.android.gms.ads.AdSize adSize = adaptiveBannerSize();
         adMobBanner.setAdSize(adSize);
         adMobBanner.loadAd(adRequest);
         adMobBanner.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void h(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Fall back to the Audience Network banner
                 loadFanBanner();
             }
 
             @Override
-            public void j() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void q() {
+            public void onAdClicked() {
             }
         });
     }
@@ -245,9 +245,9 @@ public class MainActivity extends AdsActivity {
         logoImage.startAnimation(spinAnimation);
         StartAppSDK.init(this, getString(R.string.startapp), true);
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
-        RequestConfiguration.Builder builder = MobileAds.a().e();
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
         builder.setMaxAdContentRating("G");
-        MobileAds.setRequestConfiguration(builder.a());
+        MobileAds.setRequestConfiguration(builder.build());
         // Check Consent
         consentInfo = UserMessagingPlatform.getConsentInformation(this);
         consentInfo.requestConsentInfoUpdate(

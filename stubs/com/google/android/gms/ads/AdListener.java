@@ -1,30 +1,24 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 /** Events of a banner or an interstitial; each does nothing unless overridden. */
 public abstract class AdListener {
-    /** The ad was closed. */
-    public void f() {
+    public void onAdClosed() {
     }
 
-    /** The ad failed to load. */
-    public void h(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** An impression was recorded. */
-    public void j() {
+    public void onAdImpression() {
     }
 
-    /** The ad loaded. */
-    public void k() {
+    public void onAdLoaded() {
     }
 
-    /** The ad opened. */
-    public void l() {
+    public void onAdOpened() {
     }
 
-    /** The ad was clicked. */
-    public void q() {
+    public void onAdClicked() {
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 /** One ad request. */
 public class AdRequest {
 
     public static class Builder {
-        /** Builds the request. */
-        public AdRequest d() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

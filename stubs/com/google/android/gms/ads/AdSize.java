@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,8 @@ import android.content.Context;
 public class AdSize {
 
     /** The anchored adaptive banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerSize(Context context,
+            int width) {
         return new AdSize();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.h(new LoadAdError());
+                listener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

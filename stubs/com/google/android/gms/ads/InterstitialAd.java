@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,22 +23,20 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.h(new LoadAdError());
+                listener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Is loading. */
-    public boolean c() {
+    public boolean isLoading() {
         return false;
     }
 
     /** Shows the ad; there is none to show. */
-    public void j() {
+    public void show() {
     }
 }

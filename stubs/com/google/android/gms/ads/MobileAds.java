@@ -1,8 +1,12 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 /** Entry point of the ads SDK. */
 public class MobileAds {
@@ -11,8 +15,7 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    /** The settings in force. */
-    public static RequestConfiguration a() {
+    public static RequestConfiguration getRequestConfiguration() {
         return requestConfiguration;
     }
 
@@ -20,13 +23,12 @@ public class MobileAds {
         requestConfiguration = configuration;
     }
 
-    /** The rewarded video ad of this context. */
-    public static com.google.android.gms.ads.e0.c_2 b(Context context) {
-        return new com.google.android.gms.ads.e0.c_2();
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
     }
 
     /** Initialises the SDK; it reports at once that it has finished. */
-    public static void c(Context context, com.google.android.gms.ads.b0.c_2 listener) {
-        listener.a(new com.google.android.gms.ads.b0.b_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
+// members only. Offline, no ad ever loads.
 package com.google.android.gms.ads;
 
 /** Settings that apply to every ad request. */
@@ -11,7 +11,7 @@ public class RequestConfiguration {
     }
 
     /** A builder that starts from these settings. */
-    public Builder e() {
+    public Builder toBuilder() {
         return new Builder().setMaxAdContentRating(maxAdContentRating);
     }
 
@@ -23,8 +23,7 @@ public class RequestConfiguration {
             return this;
         }
 
-        /** Builds the settings. */
-        public RequestConfiguration a() {
+        public RequestConfiguration build() {
             return new RequestConfiguration(maxAdContentRating);
         }
     }

@@ -1,28 +1,28 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
-package com.google.android.gms.ads.e0;
+// members only. Offline, no ad ever loads.
+package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
+
 /** A rewarded video ad: offline it never loads, and a load reports its failure to the listener. */
-public class c_2 {
+public class RewardedVideoAd {
     /** The error code of a request that could not reach the ad server. */
     private static final int NETWORK_ERROR = 2;
 
-    private d_2 listener;
+    private RewardedVideoAdListener listener;
 
-    /** Loads an ad for the unit. */
-    public void a(String adUnitId, com.google.android.gms.ads.AdRequest request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.t0(NETWORK_ERROR);
+                listener.onRewardedVideoAdFailedToLoad(NETWORK_ERROR);
             }
         });
     }
 
-    /** Sets the listener. */
-    public void b(d_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
-package com.google.android.gms.ads.b0;
+// members only. Offline, no ad ever loads.
+package com.google.android.gms.ads.initialization;
 
 /** The state of the SDK's initialisation. */
-public class b_2 {
+public class InitializationStatus {
 }

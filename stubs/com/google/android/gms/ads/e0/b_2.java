@@ -1,7 +1,0 @@
-// Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves: called
-// members only, under the names that the app calls. Offline, no ad ever loads.
-package com.google.android.gms.ads.e0;
-
-/** The reward of a rewarded video. */
-public interface b_2 {
-}
