@@ -241,7 +241,7 @@ public abstract class AdsActivity extends AppCompatActivity {
         setTheme(R.style.AppTheme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // FAN
-        AudienceNetworkInit.initialize2(this);
+        AudienceNetworkInit.initialize(this);
         AdSettings.setTestMode(false);
         // This mode crashes only in debug builds when the Audience Network integration is wrong.
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);

@@ -96,7 +96,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public boolean isAdAvailable() {
         // An ad older than four hours counts as unavailable, so the next call to fetchAd replaces
         // it.
-        return appOpenAd != null && wasLoadedWithinHours((long) 4);
+        return appOpenAd != null && wasLoadedWithinHours(4);
     }
 
     /** Shows the ad if one isn't already showing. */

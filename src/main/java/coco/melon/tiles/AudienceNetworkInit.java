@@ -11,7 +11,7 @@ import com.facebook.ads.AudienceNetworkAds;
  */
 public class AudienceNetworkInit implements AudienceNetworkAds.InitListener {
 
-    static void initialize2(final Context context) {
+    static void initialize(final Context context) {
         AudienceNetworkAds
                 .buildInitSettings(context)
                 .withInitListener(new AudienceNetworkInit())

@@ -41,7 +41,7 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
     }
 
     // startapp
-    private StartAppAd startAppAd2;
+    private StartAppAd startAppInterstitial;
     //admob
     private com.google.android.gms.ads.InterstitialAd admobInterstitial;
     //facebook
@@ -116,8 +116,8 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
             facebookInterstitial.loadAd();
         } else {
             facebookInterstitial.loadAd();
-            if (startAppAd2 != null && startAppAd2.isReady()) {
-                startAppAd2.showAd(new AdDisplayListener() {
+            if (startAppInterstitial != null && startAppInterstitial.isReady()) {
+                startAppInterstitial.showAd(new AdDisplayListener() {
                     @Override
                     public void adHidden(Ad ad) {
 
@@ -240,11 +240,11 @@ public class GameActivity extends AdsActivity implements TileView.TileListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (startAppAd2 == null) {
-            startAppAd2 = new StartAppAd(this);
+        if (startAppInterstitial == null) {
+            startAppInterstitial = new StartAppAd(this);
         }
-        if (!startAppAd2.isReady()) {
-            startAppAd2.loadAd();
+        if (!startAppInterstitial.isReady()) {
+            startAppInterstitial.loadAd();
         }
 
         // ADMOB

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -55,7 +54,7 @@ import java.util.List;
  */
 public class MainActivity extends AdsActivity {
 
-    CompositeAdapter.ItemAdapter itemAdapter;
+    CompositeAdapter.ItemAdapter<GameItem, HolderItemBinding> itemAdapter;
     RelativeLayout bannerContainer;
     FrameLayout adContainer;
     CompositeAdapter concatAdapter;
@@ -356,10 +355,9 @@ public class MainActivity extends AdsActivity {
                             @Override
                             protected void onChildClick(View view, HolderItemBinding binding, final GameItem item, final int pos) {
                                 if (view.getId() == R.id.play) {
-                                    // The item is read back by position from the adapter and must
-                                    // be Parcelable for this cast. It travels under the key
-                                    // "music".
-                                    final Intent intent = new Intent(MainActivity.this, GameActivity.class).putExtra("music", (Parcelable) itemAdapter.getItems().get(pos));
+                                    // The item is read back by position from the adapter, and
+                                    // travels under the key "music".
+                                    final Intent intent = new Intent(MainActivity.this, GameActivity.class).putExtra("music", itemAdapter.getItems().get(pos));
                                     Log.i("data_list_music", Integer.toString(pos));
                                     // The first song in the list opens after an interstitial.
                                     // Every other song needs the user to accept a rewarded ad
@@ -397,8 +395,8 @@ public class MainActivity extends AdsActivity {
                                                 dialog.cancel();
                                             }
                                         });
-                                        AlertDialog showAddDialog = builder.create();
-                                        showAddDialog.show();
+                                        AlertDialog adDialog = builder.create();
+                                        adDialog.show();
                                     }
                                 }
                             }
@@ -451,7 +449,7 @@ public class MainActivity extends AdsActivity {
                         // FAN BANNER ADS
                         bannerContainer = findViewById(R.id.banner_container);
                         // Google BANNER ADS
-                        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                        adContainer = findViewById(R.id.ad_view_container);
                         // The ad unit is set before the view is added and loaded.
                         adMobBanner = new com.google.android.gms.ads.AdView(MainActivity.this);
                         adMobBanner.setAdUnitId(getString(R.string.admobbanner));

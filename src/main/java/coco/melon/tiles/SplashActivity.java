@@ -16,7 +16,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public class SplashActivity extends AdsActivity {
 
-    private StartAppAd startAppAd3;
+    private StartAppAd startAppInterstitial;
 
     /**
      * Created and loaded in onCreate, and destroyed with this activity.
@@ -31,8 +31,8 @@ public class SplashActivity extends AdsActivity {
         splashInterstitial = new InterstitialAd(this, getString(R.string.FAN_INTER));
 
         splashInterstitial.loadAd();
-        startAppAd3 = new StartAppAd(this);
-        startAppAd3.loadAd();
+        startAppInterstitial = new StartAppAd(this);
+        startAppInterstitial.loadAd();
 
         Button start = findViewById(R.id.bt_start);
 
@@ -49,8 +49,8 @@ public class SplashActivity extends AdsActivity {
                     splashInterstitial.loadAd();
                 } else {
                     splashInterstitial.loadAd();
-                    if (startAppAd3 != null && startAppAd3.isReady()) {
-                        startAppAd3.showAd(new AdDisplayListener() {
+                    if (startAppInterstitial != null && startAppInterstitial.isReady()) {
+                        startAppInterstitial.showAd(new AdDisplayListener() {
                             @Override
                             public void adHidden(Ad ad) {
 
