@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -230,14 +231,14 @@ public class MainActivity extends AdsActivity {
     }
 
     /**
-     * Spins the logo from 0 to 360 degrees about its centre. The repeat count of -1 keeps it
+     * Spins the logo from 0 to 360 degrees about its centre. The repeat count INFINITE keeps it
      * spinning without end. The same setup also limits AdMob content to rating G and starts the
      * consent check.
      */
     public void initAds() {
-        spinAnimation = new SpinAnimation(0f, 360f, 1, 0.5f, 1, 0.5f);
+        spinAnimation = new SpinAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         spinAnimation.setDuration(SpinDefaults.DURATION);
-        spinAnimation.setRepeatCount(-1);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
         spinAnimation.setInterpolator(new LinearInterpolator());
         // This replaces the view that onCreate took from binding.image.
         logoImage = findViewById(R.id.image);
